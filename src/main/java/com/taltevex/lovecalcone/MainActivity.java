@@ -73,7 +73,7 @@ class MainActivity extends AirplayActivity
 			public void run() {
 				Bundle params = new Bundle();
 				params.putString("attachment", URLEncoder.encode(m_Attachment));
-				m_Facebook.dialog(m_Activity, "stream.publish", params, new SampleDialogListener());
+				m_Facebook.dialog(m_Activity, "stream.publish", params, new PostDialogListener());
 			}
 		});
 	}
@@ -103,7 +103,7 @@ class MainActivity extends AirplayActivity
 		}
 	}
 
-	private final class SampleDialogListener implements Facebook.DialogListener
+	private final class PostDialogListener implements Facebook.DialogListener
 	{
 		public void onComplete(Bundle values)
 		{

@@ -83,8 +83,7 @@ class MainActivity extends AirplayActivity
 		public void onComplete(Bundle values)
 		{
 			// Success is judged by the session, not by the dialog values.
-			boolean bLoggedIn = m_Facebook.isSessionValid();
-			FBLoginCallback(bLoggedIn);
+			FBLoginCallback(m_Facebook.isSessionValid());
 		}
 
 		public void onFacebookError(FacebookError error)
@@ -107,9 +106,8 @@ class MainActivity extends AirplayActivity
 	{
 		public void onComplete(Bundle values)
 		{
-			final String postId = values.getString("post_id");
 			// A completed dialog that returns no post_id counts as failure.
-			FBPostCallback(postId != null);
+			FBPostCallback(values.getString("post_id") != null);
 		}
 
 		public void onFacebookError(FacebookError e)
